@@ -1,0 +1,7 @@
+package com.braririo.app.data.db
+
+import androidx.room.migration.Migration
+
+abstract class CustomMigrations {
+    abstract fun buildLegacyMigration(dbVersion: Int): Migration
+}
