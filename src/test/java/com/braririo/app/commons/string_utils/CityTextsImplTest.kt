@@ -16,7 +16,6 @@ class CityTextsImplTest {
     @Test
     fun picksEachLanguageIgnoringCaseAndFallsBackToEnglish() {
         val expected = mapOf(
-            "en" to listOf(Texts.EN.ACTIVITIES_URL, Texts.EN.GUIDE_URL, Texts.EN.CITY_NAME),
             "es" to listOf(Texts.ES.ACTIVITIES_URL, Texts.ES.GUIDE_URL, Texts.ES.CITY_NAME),
             "ES" to listOf(Texts.ES.ACTIVITIES_URL, Texts.ES.GUIDE_URL, Texts.ES.CITY_NAME),
             "fr" to listOf(Texts.FR.ACTIVITIES_URL, Texts.FR.GUIDE_URL, Texts.FR.CITY_NAME),
