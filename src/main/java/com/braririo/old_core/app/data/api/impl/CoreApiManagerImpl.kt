@@ -12,12 +12,15 @@ open class CoreApiManagerImpl(
 
     private val userAgent: String = userAgent
 
+    /** Shared by every service, so they all use one connection pool and dispatcher. */
+    private val httpClient = OkHttpClient()
+
     /**
      * Creates the service on the given base URL; each of its requests carries the user agent and
      * the device user id.
      */
     fun <Q> getInstance(service: Class<Q>, url: String, deviceUserId: String): Q {
-        val client = OkHttpClient.Builder()
+        val client = httpClient.newBuilder()
             .addInterceptor { chain ->
                 chain.proceed(
                     chain.request().newBuilder()
